@@ -1,0 +1,36 @@
+package alronex;
+
+/**
+ * Host services that the Go library calls. Java classes implement it directly, and Go-backed
+ * values arrive wrapped as proxyAppContext. Methods declaring Exception report failures by
+ * throwing.
+ */
+public interface AppContext {
+    public void encryptToPref(String value, String ciphertext) throws Exception;
+
+    public String decryptFromPref(String ciphertext) throws Exception;
+
+    public void fatalError(String str);
+
+    public String getInstallSource();
+
+    public String getInterfacesAsString() throws Exception;
+
+    public String getModelName() throws Exception;
+
+    public String getOSVersion() throws Exception;
+
+    public String getPlatformDNSConfig();
+
+    public boolean getSyspolicyBooleanValue(String str) throws Exception;
+
+    public String getSyspolicyStringArrayJSONValue(String str) throws Exception;
+
+    public String getSyspolicyStringValue(String str) throws Exception;
+
+    public boolean isChromeOS() throws Exception;
+
+    public void log(String str, String str2);
+
+    public boolean shouldUseGoogleDNSFallback();
+}
