@@ -148,7 +148,7 @@ public class AlronexTest {
 
     @Test
     public void clientLogsInAndOut() throws Exception {
-        client.start("{\"ControlURL\":\"http://localhost\"}");
+        client.start("{\"server\":\"http://localhost\"}");
         assertEquals("NeedsLogin", status().getString("BackendState"));
         client.startLoginInteractive();
         assertEquals("Running", status().getString("BackendState"));
@@ -166,7 +166,7 @@ public class AlronexTest {
         assertThrows(Exception.class, () -> client.start("[1]"));
         client.start("{}");
         assertThrows(Exception.class, () -> client.logout());
-        assertThrows(Exception.class, () -> client.ping("100.64.0.1", "disco"));
+        assertThrows(Exception.class, () -> client.ping("100.64.0.1", "icmp"));
         assertThrows(Exception.class, () -> client.debugRebind());
         assertTrue(host.log.isEmpty());
     }
@@ -175,12 +175,12 @@ public class AlronexTest {
     public void runningClientPingsResolvesAndDebugs() throws Exception {
         new Client(app).start("{}");
         client.startLoginInteractive();
-        JSONObject pong = new JSONObject(client.ping("100.64.0.1", "disco"));
+        JSONObject pong = new JSONObject(client.ping("100.64.0.1", "icmp"));
         assertEquals("100.64.0.1", pong.getString("IP"));
-        assertEquals("disco", pong.getString("Type"));
-        assertEquals("fd7a::1", new JSONObject(client.ping("fd7a::1", "TSMP")).getString("IP"));
-        assertThrows(Exception.class, () -> client.ping("300.1.2.3", "disco"));
-        assertThrows(Exception.class, () -> client.ping("localhost", "disco"));
+        assertEquals("icmp", pong.getString("Type"));
+        assertEquals("fd00::1", new JSONObject(client.ping("fd00::1", "udp")).getString("IP"));
+        assertThrows(Exception.class, () -> client.ping("300.1.2.3", "icmp"));
+        assertThrows(Exception.class, () -> client.ping("localhost", "icmp"));
 
         assertTrue(client.dnsQuery("localhost", "100.64.0.53").contains("127.0.0.1"));
         client.debugRebind();

@@ -87,8 +87,8 @@ public class LibraryExample {
         // L5
         app.notifyPolicyChanged();
         // L7: two pings, a lookup, and the debug calls
-        print("ping 100.64.0.1", client.ping("100.64.0.1", "disco"));
-        print("ping fd7a::1", client.ping("fd7a::1", "TSMP"));
+        print("ping 100.64.0.1", client.ping("100.64.0.1", "icmp"));
+        print("ping fd00::1", client.ping("fd00::1", "udp"));
         print("dnsQuery localhost", client.dnsQuery("localhost", "100.64.0.53").replace("\n", ", "));
         client.debugRebind();
         client.debugReStun();
