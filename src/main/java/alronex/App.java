@@ -33,8 +33,6 @@ public final class App implements Seq.Proxy, Application {
         if (o == null || !(o instanceof App)) {
             return false;
         }
-        App that = (App)o;
-
         return true;
     }
 

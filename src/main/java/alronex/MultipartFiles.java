@@ -29,8 +29,6 @@ public final class MultipartFiles implements Seq.Proxy, FileParts {
         if (o == null || !(o instanceof MultipartFiles)) {
             return false;
         }
-        MultipartFiles that = (MultipartFiles)o;
-
         return true;
     }
 

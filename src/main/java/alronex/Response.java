@@ -29,8 +29,6 @@ public final class Response implements Seq.Proxy, LocalAPIResponse {
         if (o == null || !(o instanceof Response)) {
             return false;
         }
-        Response that = (Response)o;
-
         return true;
     }
 

@@ -28,8 +28,6 @@ public final class VPNFacade implements Seq.Proxy {
         if (o == null || !(o instanceof VPNFacade)) {
             return false;
         }
-        VPNFacade that = (VPNFacade)o;
-
         return true;
     }
 

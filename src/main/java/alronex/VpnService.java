@@ -28,8 +28,6 @@ public final class VpnService implements Seq.Proxy {
         if (o == null || !(o instanceof VpnService)) {
             return false;
         }
-        VpnService that = (VpnService)o;
-
         return true;
     }
 
