@@ -83,8 +83,8 @@ public class ShadowAlronex {
     }
 
     @Implementation
-    protected static void onDNSConfigChanged(String v) {
-        Go.dns = v;
+    protected static void onDNSConfigChanged(String config) {
+        Go.dns = config;
     }
 
     @Implementation

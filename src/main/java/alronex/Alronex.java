@@ -24,9 +24,9 @@ public abstract class Alronex {
 
     private static native void _init();
 
-    public static native void requestVPN(IPNService f);
+    public static native void requestVPN(IPNService service);
 
-    public static native void serviceDisconnect(IPNService f);
+    public static native void serviceDisconnect(IPNService service);
 
     public static native void sendLog(byte[] data);
 
@@ -42,9 +42,9 @@ public abstract class Alronex {
      */
     public static native Application start(String dirPath, String directFileRoot, AppContext appContext);
 
-    public static native void onDNSConfigChanged(String v);
+    public static native void onDNSConfigChanged(String config);
 
-    public static native Client newClient(Application g);
+    public static native Client newClient(Application app);
 
     /**
      * Wraps a VPNServiceBuilder implemented in Go. These proxy classes are built only from a
@@ -170,7 +170,7 @@ public abstract class Alronex {
         public native void updateVpnStatus(boolean status);
         public native void disconnectVPN();
         public native void close();
-        public native boolean protect(int x);
+        public native boolean protect(int fd);
         public native VPNServiceBuilder newBuilder();
         public native String id();
     }
@@ -226,17 +226,17 @@ public abstract class Alronex {
 
         public native void encryptToPref(String value, String ciphertext) throws Exception;
         public native String decryptFromPref(String ciphertext) throws Exception;
-        public native void fatalError(String str);
+        public native void fatalError(String message);
         public native String getInstallSource();
         public native String getInterfacesAsString() throws Exception;
         public native String getModelName() throws Exception;
         public native String getOSVersion() throws Exception;
         public native String getPlatformDNSConfig();
-        public native boolean getSyspolicyBooleanValue(String str) throws Exception;
-        public native String getSyspolicyStringArrayJSONValue(String str) throws Exception;
-        public native String getSyspolicyStringValue(String str) throws Exception;
+        public native boolean getSyspolicyBooleanValue(String key) throws Exception;
+        public native String getSyspolicyStringArrayJSONValue(String key) throws Exception;
+        public native String getSyspolicyStringValue(String key) throws Exception;
         public native boolean isChromeOS() throws Exception;
-        public native void log(String str, String str2);
+        public native void log(String tag, String message);
         public native boolean shouldUseGoogleDNSFallback();
     }
 }

@@ -10,7 +10,7 @@ public interface AppContext {
 
     public String decryptFromPref(String ciphertext) throws Exception;
 
-    public void fatalError(String str);
+    public void fatalError(String message);
 
     public String getInstallSource();
 
@@ -22,15 +22,15 @@ public interface AppContext {
 
     public String getPlatformDNSConfig();
 
-    public boolean getSyspolicyBooleanValue(String str) throws Exception;
+    public boolean getSyspolicyBooleanValue(String key) throws Exception;
 
-    public String getSyspolicyStringArrayJSONValue(String str) throws Exception;
+    public String getSyspolicyStringArrayJSONValue(String key) throws Exception;
 
-    public String getSyspolicyStringValue(String str) throws Exception;
+    public String getSyspolicyStringValue(String key) throws Exception;
 
     public boolean isChromeOS() throws Exception;
 
-    public void log(String str, String str2);
+    public void log(String tag, String message);
 
     public boolean shouldUseGoogleDNSFallback();
 }

@@ -11,7 +11,7 @@ public interface IPNService {
 
     public void close();
 
-    public boolean protect(int x);
+    public boolean protect(int fd);
 
     public VPNServiceBuilder newBuilder();
 

@@ -17,8 +17,8 @@ class HostContext implements AppContext {
         return "";
     }
 
-    public void fatalError(String str) {
-        throw new IllegalStateException(str);
+    public void fatalError(String message) {
+        throw new IllegalStateException(message);
     }
 
     public String getInstallSource() {
@@ -41,24 +41,24 @@ class HostContext implements AppContext {
         return "";
     }
 
-    public boolean getSyspolicyBooleanValue(String str) {
+    public boolean getSyspolicyBooleanValue(String key) {
         return false;
     }
 
-    public String getSyspolicyStringArrayJSONValue(String str) {
+    public String getSyspolicyStringArrayJSONValue(String key) {
         return "[]";
     }
 
-    public String getSyspolicyStringValue(String str) {
-        return str.equals("ManagedByOrganizationName") ? organisation : "";
+    public String getSyspolicyStringValue(String key) {
+        return key.equals("ManagedByOrganizationName") ? organisation : "";
     }
 
     public boolean isChromeOS() {
         return false;
     }
 
-    public void log(String str, String str2) {
-        log.add(str + ": " + str2);
+    public void log(String tag, String message) {
+        log.add(tag + ": " + message);
     }
 
     public boolean shouldUseGoogleDNSFallback() {
