@@ -42,16 +42,16 @@ public class LibraryExample {
         File fileRoot = dirs.newFolder("files");
         HostContext host = new HostContext();
 
-        // L1
+        // Start the library and a client on it
         App app = (App) Alronex.start(dataDir.getPath(), fileRoot.getPath(), host);
         Client client = Alronex.newClient(app);
         print("start, then status", client.status());
 
-        // L4: two watchers, one of them with mask 0
+        // Two watchers, one of them with mask 0
         NotificationManager watch = app.watchNotifications(1, n -> print("  notified", new String(n, UTF_8)));
         app.watchNotifications(0, n -> print("  mask 0 notified (never)", new String(n, UTF_8)));
 
-        // L6, with a harmless mistake first
+        // Log in, with a harmless mistake first
         try {
             client.startLoginInteractive();
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public class LibraryExample {
         client.startLoginInteractive();
         print("start and login", client.status());
 
-        // L2: two endpoints, then one never written
+        // The local API: two endpoints, then one never written
         print("PUT prefs", text(app.callLocalAPI(1000, "PUT", "prefs", new Chunks("{\"dark\":", "true}"))));
         print("POST profile", text(app.callLocalAPI(1000, "POST", "profile", new Chunks("home"))));
         print("GET prefs as a stream", new String(app.callLocalAPI(1000, "GET", "prefs", null).bodyInputStream().read(), UTF_8));
@@ -69,7 +69,7 @@ public class LibraryExample {
         print("DELETE profile", text(app.callLocalAPI(1000, "DELETE", "profile", null)));
         print("PATCH prefs", text(app.callLocalAPI(1000, "PATCH", "prefs", null)));
 
-        // L3: two files, one deleted again
+        // A multipart upload of two files, one deleted again
         FilePart[] parts = {part("a.txt", "alpha"), part("b.txt", "beta")};
         FileParts fileParts = new FileParts() {
             public int len() {
@@ -84,9 +84,9 @@ public class LibraryExample {
         client.deleteFile("a.txt");
         print("deleteFile a.txt, files left", String.join(",", fileRoot.list()));
 
-        // L5
+        // A policy change
         app.notifyPolicyChanged();
-        // L7: two pings, a lookup, and the debug calls
+        // Two pings, a lookup, and the debug calls
         print("ping 100.64.0.1", client.ping("100.64.0.1", "icmp"));
         print("ping fd00::1", client.ping("fd00::1", "udp"));
         print("dnsQuery localhost", client.dnsQuery("localhost", "100.64.0.53").replace("\n", ", "));
@@ -98,7 +98,7 @@ public class LibraryExample {
         client.logout();
         client.addProfile();
 
-        // L8
+        // The package functions
         print("getID before setID", "'" + Alronex.getID() + "'");
         Alronex.setID("node-1");
         Alronex.sendLog("first line\n".getBytes(UTF_8));
@@ -108,28 +108,28 @@ public class LibraryExample {
         Alronex.onDNSConfigChanged("nameserver 100.64.0.53");
         print("status after logout, a profile, policy, ID and DNS", client.status());
 
-        // L9
+        // Records
         OutgoingFile outgoing = new OutgoingFile();
         outgoing.setPath("/sdcard/a.txt");
         SendFilesToPeerArgs args = new SendFilesToPeerArgs();
         args.setPeerID("peer-2");
         print("records", outgoing + " " + args + " " + parts[1]);
 
-        // L10
+        // A Response written from Java
         Response response = new Response();
         response.writeHeader(201);
         response.write("created".getBytes(UTF_8));
         response.flush();
         print("Response", text(response));
 
-        // L11
+        // The VPN facade
         VPNFacade vpn = new VPNFacade();
         vpn.up();
         vpn.reconfigureVPN();
         print("VPNFacade up, supportsSplitDNS", vpn.supportsSplitDNS());
         vpn.close();
 
-        // L12
+        // Handles with nothing to set
         print("MultipartFiles len", new MultipartFiles().len());
         print("VpnService", new VpnService());
     }
